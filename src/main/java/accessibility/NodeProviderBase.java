@@ -1,0 +1,42 @@
+package accessibility;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import androidx.fragment.app.q_2;
+
+import java.util.List;
+
+/**
+ * Forwards node provider calls to host. A null wrapper from host becomes null, meaning no node for
+ * that virtual view id.
+ */
+public abstract class NodeProviderBase extends AccessibilityNodeProvider {
+    public final q_2 host;
+
+    @Override
+    public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
+        NodeInfoWrapper node = this.host.a(i);
+        if (node == null) {
+            return null;
+        }
+        return node.info;
+    }
+
+    @Override
+    public final List findAccessibilityNodeInfosByText(String str, int i) {
+        // This call only throws if host is null. Text search always returns null.
+        this.host.getClass();
+        return null;
+    }
+
+    @Override
+    public final boolean performAction(int i, int i2, Bundle bundle) {
+        return this.host.d(i, i2, bundle);
+    }
+
+    public NodeProviderBase(q_2 host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,75 @@
+package app.overlay;
+
+import androidx.fragment.app.y_2;
+
+import d4.BaseFunction;
+import d4.UnitValue;
+
+import n4.NoArgFunction;
+import n4.OneArgFunction;
+
+import o4.LambdaBase;
+
+import u0.Extras;
+
+/**
+ * No-argument lambda whose kind picks the body. 0 runs two no-arg functions in order, 1 passes the
+ * argument to a one-arg function, and any other value yields Extras.
+ */
+public final class ActionDispatcher extends LambdaBase implements NoArgFunction {
+    // selects which of the combined lambdas this instance runs
+    public final int kind;
+    public final BaseFunction $nativeAction;
+    public final Object $this_with;
+
+    public ActionDispatcher(BaseFunction function, Object argument, int kind) {
+        super(0);
+        this.kind = kind;
+        this.$nativeAction = function;
+        this.$this_with = argument;
+    }
+
+    public final void dispatch() {
+        int kind = this.kind;
+        Object argument = this.$this_with;
+        BaseFunction function = this.$nativeAction;
+        // The casts rely on kind matching what the constructor got. A mismatch throws
+        // ClassCastException here.
+        switch (kind) {
+            case 0:
+                ((NoArgFunction) function).invoke();
+                ((NoArgFunction) argument).invoke();
+                return;
+            default:
+                ((OneArgFunction) function).invoke(argument);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.VALUE;
+        switch (this.kind) {
+            case 0:
+                dispatch();
+                return unit;
+            case 1:
+                dispatch();
+                return unit;
+            default: {
+                // Either a null producer or a null result falls back to the extras taken from the
+                // y_2 argument.
+                NoArgFunction producer = (NoArgFunction) this.$nativeAction;
+                Extras extras;
+                if (producer != null) {
+                    extras = (Extras) producer.invoke();
+                    if (extras != null) {
+                        return extras;
+                    }
+                }
+                extras = ((y_2) this.$this_with).G().a();
+                return extras;
+            }
+        }
+    }
+}
