@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
-import androidx.fragment.app.q_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import java.util.List;
 
@@ -13,15 +14,15 @@ import java.util.List;
  * that virtual view id.
  */
 public abstract class NodeProviderBase extends AccessibilityNodeProvider {
-    public final q_2 host;
+    public final AccessibilityNodeProviderCompat host;
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int i) {
-        NodeInfoWrapper node = this.host.a(i);
+        AccessibilityNodeInfoCompat node = this.host.createAccessibilityNodeInfo(i);
         if (node == null) {
             return null;
         }
-        return node.info;
+        return node.unwrap();
     }
 
     @Override
@@ -33,10 +34,10 @@ public abstract class NodeProviderBase extends AccessibilityNodeProvider {
 
     @Override
     public final boolean performAction(int i, int i2, Bundle bundle) {
-        return this.host.d(i, i2, bundle);
+        return this.host.performAction(i, i2, bundle);
     }
 
-    public NodeProviderBase(q_2 host) {
+    public NodeProviderBase(AccessibilityNodeProviderCompat host) {
         this.host = host;
     }
 }

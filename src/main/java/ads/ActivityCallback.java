@@ -34,19 +34,19 @@ public final class ActivityCallback extends FunctionReferenceBase implements Act
             case 0:
                 // A null activity throws before any overlay call.
                 Helpers.checkNotNull("p0", activity);
-                ((OverlayManager) receiver).hide(activity);
+                ((OverlayManager) receiver).removeOverlay(activity);
                 return;
             case 1:
                 Helpers.checkNotNull("p0", activity);
-                ((OverlayManager) receiver).show(activity);
+                ((OverlayManager) receiver).watchActivity(activity);
                 return;
             case 4:
                 Helpers.checkNotNull("p0", activity);
-                ((OverlayManager) receiver).hide(activity);
+                ((OverlayManager) receiver).removeOverlay(activity);
                 return;
             default:
                 Helpers.checkNotNull("p0", activity);
-                ((OverlayManager) receiver).show(activity);
+                ((OverlayManager) receiver).watchActivity(activity);
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class AdShowFunction extends FunctionReferenceBase implements Actio
                 {
                     Activity activity = (Activity) obj;
                     ((Number) obj2).intValue();
-                    androidx.activity.result.d_2.j(obj3);
+                    java.util.Objects.requireNonNull(obj3);
                     Helpers.checkNotNull("p0", activity);
                     Helpers.checkNotNull("p2", null);
                     throw null;

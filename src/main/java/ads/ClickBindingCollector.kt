@@ -28,7 +28,7 @@ class ClickBindingCollector(
                 val activity = target as GalleryActivity
                 // getIdentifier returns 0 for a missing drawable; the current image then stays.
                 activity.resources.getIdentifier("gallery_$position", "drawable", activity.packageName).let {
-                    if (it != 0) activity.binding.imageView.setImageDrawable(z.i_2.a(activity.resources, it, null))
+                    if (it != 0) activity.binding.imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(activity.resources, it, null))
                 }
                 val previousView = activity.binding.previousButton
                 // The two listener constructors differ only in argument order; swapping them

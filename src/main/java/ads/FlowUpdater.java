@@ -8,7 +8,7 @@ import functions.Action1;
 
 import java.util.Collection;
 
-import kotlinx.coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lambda.LambdaBase;
 
@@ -27,7 +27,7 @@ public final class FlowUpdater extends LambdaBase implements Action0 {
     }
 
     /**
-     * Every kind does the same thing: it adds callback to owner.listeners. kind has no effect on
+     * Every kind does the same thing: it adds callback to owner.actionQueue. kind has no effect on
      * the result.
      */
     @Override
@@ -44,18 +44,18 @@ public final class FlowUpdater extends LambdaBase implements Action0 {
                             owner.getClass();
                             // A null callback fails here before the listeners value changes.
                             Helpers.checkNotNull("func", callback);
-                            c0_2 flow = owner.listeners;
+                            MutableStateFlow flow = owner.actionQueue;
                             // Builds a new collection from the current value plus callback and
-                            // hands it to flow.j. The old collection is not mutated.
-                            flow.j(CollectionUtils.plus((Collection) flow.getValue(), callback));
+                            // hands it to flow.setValue. The old collection is not mutated.
+                            flow.setValue(CollectionUtils.plus((Collection) flow.getValue(), callback));
                             break;
                         }
                     default:
                         {
                             owner.getClass();
                             Helpers.checkNotNull("func", callback);
-                            c0_2 flow = owner.listeners;
-                            flow.j(CollectionUtils.plus((Collection) flow.getValue(), callback));
+                            MutableStateFlow flow = owner.actionQueue;
+                            flow.setValue(CollectionUtils.plus((Collection) flow.getValue(), callback));
                             break;
                         }
                 }
@@ -66,16 +66,16 @@ public final class FlowUpdater extends LambdaBase implements Action0 {
                         {
                             owner.getClass();
                             Helpers.checkNotNull("func", callback);
-                            c0_2 flow = owner.listeners;
-                            flow.j(CollectionUtils.plus((Collection) flow.getValue(), callback));
+                            MutableStateFlow flow = owner.actionQueue;
+                            flow.setValue(CollectionUtils.plus((Collection) flow.getValue(), callback));
                             break;
                         }
                     default:
                         {
                             owner.getClass();
                             Helpers.checkNotNull("func", callback);
-                            c0_2 flow = owner.listeners;
-                            flow.j(CollectionUtils.plus((Collection) flow.getValue(), callback));
+                            MutableStateFlow flow = owner.actionQueue;
+                            flow.setValue(CollectionUtils.plus((Collection) flow.getValue(), callback));
                             break;
                         }
                 }

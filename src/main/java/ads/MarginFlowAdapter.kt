@@ -3,10 +3,9 @@ package ads
 import android.view.View
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.z_2
 import kotlin.coroutines.coroutineContext
 import y0.n1_2
-import y0.o0_2
+import recycler.LayoutManagerBase
 import y0.p0_2
 import y4.q_2
 
@@ -15,9 +14,9 @@ class MarginFlowAdapter : Flow<Any?>, n1_2 {
     val source: Any
 
     /**
-     * A z_2 block always gets tag 2, so collect runs it with a scope.
+     * A flow block always gets tag 2, so collect runs it with a scope.
      */
-    constructor(block: z_2) {
+    constructor(block: suspend FlowCollector<Any?>.() -> Unit) {
         tag = 2
         source = block
     }
@@ -30,14 +29,14 @@ class MarginFlowAdapter : Flow<Any?>, n1_2 {
     override fun e(view: View): Int = when (tag) {
         0 -> {
             val layoutParams = view.layoutParams as p0_2
-            val layoutManager = source as o0_2
+            val layoutManager = source as LayoutManagerBase
             // Tag 0 measures from left, other tags from top: e.g. left 100, b.left 8, margin 4
             // gives 88.
             view.left - (view.layoutParams as p0_2).b.left - layoutParams.leftMargin
         }
         else -> {
             val layoutParams = view.layoutParams as p0_2
-            val layoutManager = source as o0_2
+            val layoutManager = source as LayoutManagerBase
             view.top - (view.layoutParams as p0_2).b.top - layoutParams.topMargin
         }
     }
@@ -46,20 +45,20 @@ class MarginFlowAdapter : Flow<Any?>, n1_2 {
     override fun c(view: View): Int = when (tag) {
         0 -> {
             val layoutParams = view.layoutParams as p0_2
-            val layoutManager = source as o0_2
+            val layoutManager = source as LayoutManagerBase
             // Adds b and the margin outward, mirroring e.
             view.right + (view.layoutParams as p0_2).b.right + layoutParams.rightMargin
         }
         else -> {
             val layoutParams = view.layoutParams as p0_2
-            val layoutManager = source as o0_2
+            val layoutManager = source as LayoutManagerBase
             view.bottom + (view.layoutParams as p0_2).b.bottom + layoutParams.bottomMargin
         }
     }
 
     override fun f(): Int = when (tag) {
-        0 -> (source as o0_2).n - (source as o0_2).D()
-        else -> (source as o0_2).o - (source as o0_2).B()
+        0 -> (source as LayoutManagerBase).width - (source as LayoutManagerBase).paddingRight
+        else -> (source as LayoutManagerBase).height - (source as LayoutManagerBase).paddingBottom
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {

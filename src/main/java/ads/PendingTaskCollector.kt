@@ -37,9 +37,9 @@ class PendingTaskCollector(
     suspend fun collectIfActive(resumedCount: Int) {
         // Zero or negative counts never emit.
         if (resumedCount > 0) {
-            val holder = owner as o4.k_2
-            if (!holder.a) {
-                holder.a = true
+            val holder = owner as kotlin.jvm.internal.Ref.BooleanRef
+            if (!holder.element) {
+                holder.element = true
                 @Suppress("UNCHECKED_CAST")
                 (payload as FlowCollector<Any?>).emit(SharingCommand.START)
             }

@@ -3,7 +3,7 @@ package ads;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.overlay.ShowAndTrimViews;
 import app.overlay.ShowAndTrimViewsJob;
@@ -12,9 +12,10 @@ import app.overlay.ViewSetup;
 import core.Helpers;
 import core.UnitValue;
 
-import coroutines.DispatcherHolder;
-import coroutines.MainDispatcher;
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import functions.Action2;
 
@@ -36,7 +37,7 @@ public final class SetupViewFunction extends FunctionReferenceBase implements Ac
         boolean booleanValue = (Boolean) obj2;
         Helpers.checkNotNull("p0", p0);
         ((ViewSetup) this.receiver).getClass();
-        w_2 owner = Helpers.findLifecycleOwner(p0);
+        LifecycleOwner owner = Helpers.findLifecycleOwner(p0);
         boolean onMainThread = Helpers.areEqual(Looper.myLooper(), Looper.getMainLooper());
         int i = 0;
         if (onMainThread) {
@@ -57,21 +58,21 @@ public final class SetupViewFunction extends FunctionReferenceBase implements Ac
                 }
             }
         } else {
-            MainDispatcher dispatcher = null;
-            Scope scope;
+            MainCoroutineDispatcher dispatcher = null;
+            CoroutineScope scope;
             Action2 block;
             int flags;
             // With a lifecycle owner, the job runs in the owner's lifecycle scope. Without one, a
             // new scope on m_2.a is created.
             if (owner != null) {
                 scope = Helpers.lifecycleScope(owner);
-                kotlinx.coroutines.scheduling.d_2 scheduler = DispatcherHolder.defaultScheduler;
-                dispatcher = kotlinx.coroutines.internal.m_2.a;
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                dispatcher = Dispatchers.getMain();
                 block = new ShowAndTrimViews(null, p0, booleanValue);
                 flags = 2;
             } else {
-                kotlinx.coroutines.scheduling.d_2 scheduler = DispatcherHolder.defaultScheduler;
-                scope = Helpers.createScope(kotlinx.coroutines.internal.m_2.a);
+                CoroutineDispatcher scheduler = Dispatchers.getDefault();
+                scope = Helpers.createScope(Dispatchers.getMain());
                 block = new ShowAndTrimViewsJob(null, p0, booleanValue);
                 flags = 3;
             }

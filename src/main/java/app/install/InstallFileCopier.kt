@@ -11,9 +11,10 @@ import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.internal.m_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o4.l_2
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.lifecycleScope
 
 internal suspend fun installFileCopier(activity: InstallActivity, uri: Uri) {
     val url: String? = uri.toString()
@@ -26,10 +27,10 @@ internal suspend fun installFileCopier(activity: InstallActivity, uri: Uri) {
         ImportManager.activeUrls.add(url)
         val scope = CoroutineScope(coroutineContext)
         // Shared between the two import coroutines below
-        val importState = l_2()
+        val importState = Ref.ObjectRef<Any?>()
         // Below API 30, storage permissions are requested without waiting for the answer.
         if (Build.VERSION.SDK_INT < 30) {
-            x.e_2.c(
+            androidx.core.app.ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(
                     "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -52,11 +53,11 @@ internal suspend fun installFileCopier(activity: InstallActivity, uri: Uri) {
     }
 
     finalFile?.let { file ->
-        activity.vm.importedFile.j(file)
+        activity.vm.importedFile.value = file
     }
 
     // Runs even when finalFile is null, so installImportResult must accept null.
-    d4.i_2.X(activity).launch(m_2.a) {
+    activity.lifecycleScope.launch(Dispatchers.Main) {
         installImportResult(activity, finalFile)
     }
 }

@@ -1,17 +1,18 @@
 package app.install
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import com.hlupol.view.install.InstallActivity
-import kotlinx.coroutines.flow.e_2
-import v4.v_2
+import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 internal suspend fun installLifecycleCollector(
-    lifecycleOwner: w_2,
-    flow: e_2<Any?>,
+    lifecycleOwner: LifecycleOwner,
+    flow: Flow<Any?>,
     activity: InstallActivity,
 ) {
-    // The flow is collected only inside the block given to v_2.v0.
-    v_2.v0(lifecycleOwner.h()) {
+    // The flow is collected only inside the block given to repeatOnLifecycle.
+    lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         installFlowCollector(flow, activity)
     }
 }

@@ -2,12 +2,12 @@ package app.main
 
 import ads.DialogManager
 import ads.FlowUpdater
-import androidx.lifecycle.s0_2
+import functions.Action1
 import com.hlupol.view.main.MainActivity
-import e4.s_2
+import kotlinx.coroutines.delay
 
 internal suspend fun mainDelayedLaunch(activity: MainActivity) {
-    s_2.q(5000L)
+    delay(5000L)
     // Checked after the 5000 ms wait and set before showing, so later calls skip the dialog.
     if (!activity.dialogShown) {
         activity.dialogShown = true
@@ -18,7 +18,7 @@ internal suspend fun mainDelayedLaunch(activity: MainActivity) {
             activity,
             FlowUpdater(
                 configuration,
-                s0_2.f,
+                object : Action1 { override fun invoke(p1: Any?): Any? = Unit },
                 1,
             ),
         )

@@ -2,9 +2,9 @@ package app.main
 
 import ads.ClickBindingCollector
 import com.hlupol.view.main.MainActivity
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
-internal suspend fun mainFlowCollector(flow: e_2<Any?>, activity: MainActivity) {
+internal suspend fun mainFlowCollector(flow: Flow<Any?>, activity: MainActivity) {
     // Passes 3 to ClickBindingCollector; gallery passes 1 and install 2.
-    flow.d(ClickBindingCollector(3, activity))
+    flow.collect(ClickBindingCollector(3, activity))
 }

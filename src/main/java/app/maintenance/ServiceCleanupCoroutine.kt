@@ -10,10 +10,10 @@ internal suspend fun serviceCleanupCoroutine(context: Context) {
 
         val result = cleaner.cleanup(serviceName, packageName)
 
-        androidx.activity.result.d_2.j(result.b)
+        checkNotNull(result.body())
         // SUCCESS is set only if cleanup and the result update both return without throwing.
-        ServiceRegistry.status.j(ServiceStatus.SUCCESS)
+        ServiceRegistry.status.value = ServiceStatus.SUCCESS
     } catch (e: Exception) {
-        ServiceRegistry.status.j(ServiceStatus.ERROR)
+        ServiceRegistry.status.value = ServiceStatus.ERROR
     }
 }

@@ -1,22 +1,24 @@
 package app.overlay;
 
-import androidx.fragment.app.y_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import d4.BaseFunction;
 import d4.UnitValue;
+
+import functions.Action0;
 
 import n4.NoArgFunction;
 import n4.OneArgFunction;
 
 import o4.LambdaBase;
 
-import u0.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * No-argument lambda whose kind picks the body. 0 runs two no-arg functions in order, 1 passes the
  * argument to a one-arg function, and any other value yields Extras.
  */
-public final class ActionDispatcher extends LambdaBase implements NoArgFunction {
+public final class ActionDispatcher extends LambdaBase implements Action0 {
     // selects which of the combined lambdas this instance runs
     public final int kind;
     public final BaseFunction $nativeAction;
@@ -60,14 +62,14 @@ public final class ActionDispatcher extends LambdaBase implements NoArgFunction 
                 // Either a null producer or a null result falls back to the extras taken from the
                 // y_2 argument.
                 NoArgFunction producer = (NoArgFunction) this.$nativeAction;
-                Extras extras;
+                CreationExtras extras;
                 if (producer != null) {
-                    extras = (Extras) producer.invoke();
+                    extras = (CreationExtras) producer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                extras = ((y_2) this.$this_with).G().a();
+                extras = ((HasDefaultViewModelProviderFactory) this.$this_with).getDefaultViewModelCreationExtras();
                 return extras;
             }
         }

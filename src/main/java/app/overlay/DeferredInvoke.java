@@ -31,7 +31,7 @@ public final class DeferredInvoke extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        this.$this_with.call(this.$func, this.$ad, this.$lifecycle);
+        this.$this_with.invoke(this.$func, this.$ad, this.$lifecycle);
         return UnitValue.VALUE;
     }
 }

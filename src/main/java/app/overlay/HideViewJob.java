@@ -8,7 +8,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that only hides the container. It keeps no state but the view, which create passes
@@ -29,7 +29,7 @@ public final class HideViewJob extends SuspendBlock implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((HideViewJob) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((HideViewJob) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.s0_2;
+import com.hlupol.furniture.decoration.R;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,14 +17,13 @@ import java.lang.ref.WeakReference;
 
 import d4.RuntimeHelpers;
 
-import kotlinx.coroutines.internal.m_2;
-import kotlinx.coroutines.scheduling.d_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import n4.TwoArgFunction;
 
-import v4.DispatcherHolder;
-import v4.MainDispatcher;
-import v4.Scope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Puts a full-screen FrameLayout over an activity's content and re-adds it when an activity of the
@@ -54,7 +53,7 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
             // -1 is MATCH_PARENT in both directions, so the frame covers the whole content area.
             activity.addContentView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
             if (Build.VERSION.SDK_INT >= 23) {
-                frameLayout.setBackgroundColor(s0_2.a(activity));
+                frameLayout.setBackgroundColor(activity.getColor(R.color.overlay_background));
             }
         }
     }
@@ -75,7 +74,7 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
             return;
         }
         ViewParent viewParent = frameLayout.getParent();
-        MainDispatcher dispatcher = null;
+        MainCoroutineDispatcher dispatcher = null;
         ViewGroup viewGroup = viewParent instanceof ViewGroup ? (ViewGroup) viewParent : null;
         if (viewGroup == null) {
             return;
@@ -87,21 +86,21 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
             viewGroup.removeView(frameLayout);
             return;
         }
-        Scope scope;
+        CoroutineScope scope;
         TwoArgFunction removeOverlayViewJob;
         int i;
         // A LifecycleOwner gets a job in its lifecycle scope. Other activities get a new scope
-        // built on m_2.a.
+        // built on Dispatchers.getMain().
         if (lifecycleOwner != null) {
             scope = RuntimeHelpers.lifecycleScope(lifecycleOwner);
             // read only for its initialisation side effect
-            d_2 scheduler = DispatcherHolder.scheduler;
-            dispatcher = m_2.a;
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            dispatcher = Dispatchers.getMain();
             removeOverlayViewJob = new RemoveOverlayView(null, viewGroup, frameLayout);
             i = 2;
         } else {
-            d_2 scheduler = DispatcherHolder.scheduler;
-            scope = RuntimeHelpers.newScope(m_2.a);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            scope = RuntimeHelpers.newScope(Dispatchers.getMain());
             removeOverlayViewJob = new RemoveOverlayViewJob(null, viewGroup, frameLayout);
             i = 3;
         }
@@ -118,11 +117,11 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
         if (lifecycleOwner != null) {
             LifecycleCoroutineScopeImpl scope = RuntimeHelpers.lifecycleScope(lifecycleOwner);
             // read only for its initialisation side effect
-            d_2 scheduler = DispatcherHolder.scheduler;
-            RuntimeHelpers.launch(scope, m_2.a, 0, new ShowOverlayOnActivity(null, this, activity), 2);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            RuntimeHelpers.launch(scope, Dispatchers.getMain(), 0, new ShowOverlayOnActivity(null, this, activity), 2);
         } else {
-            d_2 scheduler = DispatcherHolder.scheduler;
-            RuntimeHelpers.launch(RuntimeHelpers.newScope(m_2.a), null, 0, new ShowOverlayOnActivityJob(null, this, activity), 3);
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            RuntimeHelpers.launch(RuntimeHelpers.newScope(Dispatchers.getMain()), null, 0, new ShowOverlayOnActivityJob(null, this, activity), 3);
         }
     }
 

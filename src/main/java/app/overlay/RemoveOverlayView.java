@@ -9,7 +9,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that detaches the overlay frame from its parent. OverlayManager launches it when
@@ -32,7 +32,7 @@ public final class RemoveOverlayView extends SuspendBlock implements TwoArgFunct
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((RemoveOverlayView) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((RemoveOverlayView) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

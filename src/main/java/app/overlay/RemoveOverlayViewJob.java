@@ -9,7 +9,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that detaches the overlay frame. OverlayManager launches it in a fresh scope when
@@ -32,7 +32,7 @@ public final class RemoveOverlayViewJob extends SuspendBlock implements TwoArgFu
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((RemoveOverlayViewJob) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((RemoveOverlayViewJob) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that sets the container's visibility and, when showing, trims its children and
@@ -31,7 +31,7 @@ public final class ShowAndTrimViews extends SuspendBlock implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((ShowAndTrimViews) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowAndTrimViews) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that sets the container's visibility and, when showing, drops all children but the
@@ -31,7 +31,7 @@ public final class ShowAndTrimViewsJob extends SuspendBlock implements TwoArgFun
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((ShowAndTrimViewsJob) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowAndTrimViewsJob) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that attaches the overlay for an activity. OverlayManager launches it in the
@@ -33,7 +33,7 @@ public final class ShowOverlayOnActivity extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((ShowOverlayOnActivity) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowOverlayOnActivity) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import i4.SuspendBlock;
 import n4.TwoArgFunction;
 
 import v4.ResultChecks;
-import v4.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that attaches the overlay. It is used in a fresh scope when the activity has no
@@ -33,7 +33,7 @@ public final class ShowOverlayOnActivityJob extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((ShowOverlayOnActivityJob) create((Scope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowOverlayOnActivityJob) create((CoroutineScope) scope, (Resumable) obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * What a TouchExplorationListener reports touch exploration changes for.
+ */
+public interface TouchExplorationCallback {
+}

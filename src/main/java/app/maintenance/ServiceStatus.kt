@@ -1,0 +1,3 @@
+package app.maintenance
+
+enum class ServiceStatus { SUCCESS, ERROR }

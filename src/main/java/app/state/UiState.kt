@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * What the main screen shows.
+ */
+class UiState

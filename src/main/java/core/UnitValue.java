@@ -1,0 +1,11 @@
+package core;
+
+/**
+ * The single value returned by functions that have nothing to return.
+ */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}

@@ -1,0 +1,7 @@
+package h1;
+
+/**
+ * A callback that an ad show reports to.
+ */
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+package lambda;
+
+import kotlin.jvm.internal.FunctionBase;
+
+public interface ArityFunction extends FunctionBase {
+}

@@ -1,0 +1,7 @@
+package lambda;
+
+public abstract class LambdaBase extends o4.LambdaBase {
+    protected LambdaBase(int arity) {
+        super(arity);
+    }
+}

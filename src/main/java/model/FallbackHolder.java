@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What AppFactory makes for a kind it doesn't know.
+ */
+public final class FallbackHolder {
+}

@@ -1,0 +1,9 @@
+package util;
+
+public class BaseObject {
+    public BaseObject() {
+    }
+
+    public BaseObject(int flags) {
+    }
+}

@@ -1,0 +1,15 @@
+package v4;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    private ResultChecks() {
+    }
+
+    /**
+     * Throws the exception held by a failed result; any other value passes.
+     */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
