@@ -63,7 +63,7 @@ public final class SetupViewFunction extends FunctionReferenceBase implements Ac
             Action2 block;
             int flags;
             // With a lifecycle owner, the job runs in the owner's lifecycle scope. Without one, a
-            // new scope on m_2.a is created.
+            // new scope on the main dispatcher is created.
             if (owner != null) {
                 scope = Helpers.lifecycleScope(owner);
                 CoroutineDispatcher scheduler = Dispatchers.getDefault();
