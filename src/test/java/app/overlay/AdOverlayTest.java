@@ -81,18 +81,19 @@ public class AdOverlayTest {
 
     @Test
     public void overlayFollowsTheWatchedActivityAndWorksFromAnotherThread() throws Exception {
-        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<GalleryActivity> first = Robolectric.buildActivity(GalleryActivity.class).setup();
         OverlayManager manager = new OverlayManager();
         manager.watchActivity(first.get());
         assertNotNull(first.get().findViewById(OVERLAY));
         first.pause().stop();
-        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
-        assertNotNull(next.findViewById(OVERLAY));
-        manager.removeOverlay(next);
-        assertNull(next.findViewById(OVERLAY));
-        assertNull(Robolectric.buildActivity(Activity.class).setup().get().findViewById(OVERLAY));
-
+        ActivityController<GalleryActivity> next = Robolectric.buildActivity(GalleryActivity.class).setup();
+        assertNotNull(next.get().findViewById(OVERLAY));
+        manager.removeOverlay(next.get());
+        assertNull(next.get().findViewById(OVERLAY));
+        next.pause().stop();
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertNull(gallery.findViewById(OVERLAY));
+
         onAnotherThread(() -> manager.watchActivity(gallery));
         assertNull(gallery.findViewById(OVERLAY));
         shadowOf(Looper.getMainLooper()).idle();
