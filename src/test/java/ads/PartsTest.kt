@@ -3,7 +3,6 @@ package ads
 import accessibility.FocusNodeProvider
 import accessibility.TouchExplorationListener
 import android.graphics.Canvas
-import android.os.Looper
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
