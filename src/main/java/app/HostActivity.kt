@@ -19,10 +19,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Base of the app's screens: a lifecycle owner moved through the activity's own lifecycle, with a
- * ViewModelState whose queued actions run while the screen is resumed. Its layout is set before
- * the activity reports its creation, so that an overlay added then stays on top of it.
+ * ViewModelState whose queued actions run while the screen is resumed.
  */
-open class HostActivity(private val layout: Int) : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+open class HostActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     private val registry = LifecycleRegistry(this)
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
@@ -37,7 +36,6 @@ open class HostActivity(private val layout: Int) : Activity(), LifecycleOwner, V
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setContentView(layout)
         super.onCreate(savedInstanceState)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         lifecycleScope.launch { LifecycleObserveLambda(this@HostActivity, configuration.value)() }

@@ -60,17 +60,18 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             float bottom;
             float left;
             float right;
-            // When z0() is true, the line runs from top to bottom at x = 0. Otherwise it runs from
-            // left to right at y = 0.
+            // When z0() is true, the line runs from top to bottom at x = the keyline's position.
+            // Otherwise it runs from left to right at y = that position.
             if (horizontal) {
                 top = layoutManager.q.top();
                 bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.bottom();
-                left = 0.0F;
-                right = 0.0F;
+                left = keyline.position;
+                right = keyline.position;
             } else {
                 left = layoutManager.q.left();
                 right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.right();
-                bottom = 0.0F;
+                top = keyline.position;
+                bottom = keyline.position;
             }
             canvas.drawLine(left, top, right, bottom, paint);
         }

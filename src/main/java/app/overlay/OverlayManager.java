@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -140,9 +141,10 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         RuntimeHelpers.checkParameter("activity", activity);
-        // Matching is by class name only, so any new instance of that class gets an overlay.
+        // Matching is by class name only, so any new instance of that class gets an overlay. It is
+        // shown once onCreate has returned, as a content view set there would clear it.
         if (RuntimeHelpers.equal(activity.getClass().getName(), this.lastActivityName)) {
-            showOverlay(activity);
+            new Handler(Looper.getMainLooper()).post(() -> showOverlay(activity));
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows picture gallery_<position>; the previous and next buttons move the position.
  */
-class GalleryActivity : HostActivity(R.layout.activity_gallery) {
+class GalleryActivity : HostActivity() {
     class Binding(val imageView: ImageView, val previousButton: Button, val nextButton: Button)
 
     lateinit var binding: Binding
@@ -21,6 +21,7 @@ class GalleryActivity : HostActivity(R.layout.activity_gallery) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_gallery)
         binding = Binding(findViewById(R.id.gallery_image)!!, findViewById(R.id.previous_button)!!, findViewById(R.id.next_button)!!)
         lifecycleScope.launch { galleryLifecycleCollector(this@GalleryActivity, position, this@GalleryActivity) }
     }

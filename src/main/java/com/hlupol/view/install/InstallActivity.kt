@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Imports the add-on it is opened with (by default the one that ships with the app) and hands it
  * to the game.
  */
-class InstallActivity : HostActivity(R.layout.activity_install) {
+class InstallActivity : HostActivity() {
     class Binding(val installButton: Button, val statusText: TextView)
 
     class State {
@@ -32,6 +32,7 @@ class InstallActivity : HostActivity(R.layout.activity_install) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_install)
         binding = Binding(findViewById(R.id.install_button)!!, findViewById(R.id.install_status)!!)
         lifecycleScope.launch { installLifecycleCollector(this@InstallActivity, vm.importedFile, this@InstallActivity) }
         lifecycleScope.launch { installFileCopier(this@InstallActivity, addonUri) }

@@ -14,12 +14,13 @@ import com.hlupol.view.install.InstallActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class MainActivity : HostActivity(R.layout.activity_main) {
+class MainActivity : HostActivity() {
     var dialogShown = false
     val uiState = MutableStateFlow(UiState())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
         findViewById<View>(R.id.open_gallery)!!.setOnClickListener { startActivity(Intent(this, GalleryActivity::class.java)) }
         findViewById<View>(R.id.open_install)!!.setOnClickListener { startActivity(Intent(this, InstallActivity::class.java)) }
         lifecycleScope.launch { mainLifecycleCollector(this@MainActivity, uiState, this@MainActivity) }
