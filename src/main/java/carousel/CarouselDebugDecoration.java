@@ -54,7 +54,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + startBlue)));
             // The layout manager must be a CarouselLayoutManager, or the cast throws.
             boolean horizontal = ((CarouselLayoutManager) recyclerView.getLayoutManager()).z0();
-            float top = 0.0F;
+            float top;
             keyline.getClass();
             CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
             float bottom;
