@@ -4,12 +4,12 @@ import android.view.View
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.coroutineContext
-import y0.n1_2
+import recycler.ViewBoundsCallback
 import recycler.LayoutManagerBase
-import y0.p0_2
-import y4.q_2
+import recycler.DecoratedLayoutParams
+import coroutines.FlowBlockCollector
 
-class MarginFlowAdapter : Flow<Any?>, n1_2 {
+class MarginFlowAdapter : Flow<Any?>, ViewBoundsCallback {
     val tag: Int
     val source: Any
 
@@ -26,37 +26,37 @@ class MarginFlowAdapter : Flow<Any?>, n1_2 {
         this.source = source
     }
 
-    override fun e(view: View): Int = when (tag) {
+    override fun getChildStart(view: View): Int = when (tag) {
         0 -> {
-            val layoutParams = view.layoutParams as p0_2
+            val layoutParams = view.layoutParams as DecoratedLayoutParams
             val layoutManager = source as LayoutManagerBase
-            // Tag 0 measures from left, other tags from top: e.g. left 100, b.left 8, margin 4
+            // Tag 0 measures from left, other tags from top: e.g. left 100, inset 8, margin 4
             // gives 88.
-            view.left - (view.layoutParams as p0_2).b.left - layoutParams.leftMargin
+            view.left - layoutParams.decorInsets.left - layoutParams.leftMargin
         }
         else -> {
-            val layoutParams = view.layoutParams as p0_2
+            val layoutParams = view.layoutParams as DecoratedLayoutParams
             val layoutManager = source as LayoutManagerBase
-            view.top - (view.layoutParams as p0_2).b.top - layoutParams.topMargin
+            view.top - layoutParams.decorInsets.top - layoutParams.topMargin
         }
     }
 
 
-    override fun c(view: View): Int = when (tag) {
+    override fun getChildEnd(view: View): Int = when (tag) {
         0 -> {
-            val layoutParams = view.layoutParams as p0_2
+            val layoutParams = view.layoutParams as DecoratedLayoutParams
             val layoutManager = source as LayoutManagerBase
-            // Adds b and the margin outward, mirroring e.
-            view.right + (view.layoutParams as p0_2).b.right + layoutParams.rightMargin
+            // Adds the inset and the margin outward, mirroring getChildStart.
+            view.right + layoutParams.decorInsets.right + layoutParams.rightMargin
         }
         else -> {
-            val layoutParams = view.layoutParams as p0_2
+            val layoutParams = view.layoutParams as DecoratedLayoutParams
             val layoutManager = source as LayoutManagerBase
-            view.bottom + (view.layoutParams as p0_2).b.bottom + layoutParams.bottomMargin
+            view.bottom + layoutParams.decorInsets.bottom + layoutParams.bottomMargin
         }
     }
 
-    override fun f(): Int = when (tag) {
+    override fun getParentEnd(): Int = when (tag) {
         0 -> (source as LayoutManagerBase).width - (source as LayoutManagerBase).paddingRight
         else -> (source as LayoutManagerBase).height - (source as LayoutManagerBase).paddingBottom
     }
@@ -69,14 +69,14 @@ class MarginFlowAdapter : Flow<Any?>, n1_2 {
             }
             1 -> collector.emit(source)
             else -> {
-                val scope: q_2 = q_2(collector, coroutineContext)
+                val scope: FlowBlockCollector = FlowBlockCollector(collector, coroutineContext)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val lambda = source as suspend q_2.() -> Unit
+                    val lambda = source as suspend FlowBlockCollector.() -> Unit
                     lambda(scope)
                 } finally {
                     // Runs even when the block throws or is cancelled.
-                    scope.k()
+                    scope.release()
                 }
             }
         }

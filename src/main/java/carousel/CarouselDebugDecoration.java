@@ -53,23 +53,23 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
             float startBlue = Color.blue(-65281) * fraction;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) (Color.blue(-16776961) * 0.0F + startBlue)));
             // The layout manager must be a CarouselLayoutManager, or the cast throws.
-            boolean horizontal = ((CarouselLayoutManager) recyclerView.getLayoutManager()).z0();
+            boolean horizontal = ((CarouselLayoutManager) recyclerView.getLayoutManager()).isHorizontal();
             float top;
             keyline.getClass();
             CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
             float bottom;
             float left;
             float right;
-            // When z0() is true, the line runs from top to bottom at x = the keyline's position.
-            // Otherwise it runs from left to right at y = that position.
+            // A horizontal carousel gets a line from top to bottom at x = the keyline's position, a
+            // vertical one a line from left to right at y = that position.
             if (horizontal) {
-                top = layoutManager.q.top();
-                bottom = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.bottom();
+                top = layoutManager.bounds.top();
+                bottom = layoutManager.bounds.bottom();
                 left = keyline.position;
                 right = keyline.position;
             } else {
-                left = layoutManager.q.left();
-                right = ((CarouselLayoutManager) recyclerView.getLayoutManager()).q.right();
+                left = layoutManager.bounds.left();
+                right = layoutManager.bounds.right();
                 top = keyline.position;
                 bottom = keyline.position;
             }

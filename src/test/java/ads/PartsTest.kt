@@ -40,8 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import recycler.DecoratedLayoutParams
 import textfield.TextFieldState
-import y0.p0_2
 
 @RunWith(RobolectricTestRunner::class)
 class PartsTest {
@@ -123,11 +123,11 @@ class PartsTest {
     @Test
     fun carouselBoundsAndDebugLines() {
         val horizontal = laidOut(CarouselLayoutManager(0))
-        assertEquals(listOf(8, 0, 1064, 600), horizontal.q.run { listOf(left(), top(), right(), bottom()) })
-        assertEquals(1064, MarginFlowAdapter(0, horizontal).f())
+        assertEquals(listOf(8, 0, 1064, 600), horizontal.bounds.run { listOf(left(), top(), right(), bottom()) })
+        assertEquals(1064, MarginFlowAdapter(0, horizontal).getParentEnd())
         val vertical = laidOut(CarouselLayoutManager(1))
-        assertEquals(listOf(0, 4, 1080, 588), vertical.q.run { listOf(left(), top(), right(), bottom()) })
-        assertEquals(588, MarginFlowAdapter(1, vertical).f())
+        assertEquals(listOf(0, 4, 1080, 588), vertical.bounds.run { listOf(left(), top(), right(), bottom()) })
+        assertEquals(588, MarginFlowAdapter(1, vertical).getParentEnd())
 
         val recycler = RecyclerView(context)
         val decoration = CarouselDebugDecoration().apply { items = listOf(KeylineItem(), KeylineItem()) }
@@ -147,14 +147,14 @@ class PartsTest {
     @Test
     fun marginFlowAdapterEdgesAndFlows() = runBlocking {
         val view = View(context)
-        view.layoutParams = p0_2(10, 10).apply {
+        view.layoutParams = DecoratedLayoutParams(10, 10).apply {
             setMargins(4, 3, 2, 1)
-            b.set(8, 7, 6, 5)
+            decorInsets.set(8, 7, 6, 5)
         }
         view.layout(100, 50, 120, 70)
         val manager = CarouselLayoutManager(0)
-        assertEquals(listOf(88, 128), MarginFlowAdapter(0, manager).run { listOf(e(view), c(view)) })
-        assertEquals(listOf(40, 76), MarginFlowAdapter(1, manager).run { listOf(e(view), c(view)) })
+        assertEquals(listOf(88, 128), MarginFlowAdapter(0, manager).run { listOf(getChildStart(view), getChildEnd(view)) })
+        assertEquals(listOf(40, 76), MarginFlowAdapter(1, manager).run { listOf(getChildStart(view), getChildEnd(view)) })
 
         assertEquals(listOf<Any?>("value"), MarginFlowAdapter(1, "value").toList())
         var receiver: FlowCollector<Any?>? = null

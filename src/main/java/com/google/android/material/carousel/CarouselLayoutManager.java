@@ -7,18 +7,18 @@ import carousel.KeylineBounds;
 import recycler.LayoutManagerBase;
 
 /**
- * The carousel's layout manager: q gives the edges of its area for its orientation, 0 being
+ * The carousel's layout manager: bounds gives the edges of its area for its orientation, 0 being
  * horizontal.
  */
 public class CarouselLayoutManager extends LayoutManagerBase {
-    public final KeylineBounds q;
+    public final KeylineBounds bounds;
 
     public CarouselLayoutManager(int orientation) {
-        this.q = new KeylineBounds(0, this, orientation);
+        this.bounds = new KeylineBounds(0, this, orientation);
     }
 
-    public final boolean z0() {
-        return q.orientation == 0;
+    public final boolean isHorizontal() {
+        return bounds.orientation == 0;
     }
 
     @Override
