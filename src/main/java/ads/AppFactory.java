@@ -52,14 +52,14 @@ import rest.ServiceInvocationHandler;
  * else a FallbackHolder. Every kind except 5 builds a new object on each call.
  */
 public final class AppFactory extends LambdaBase implements Action0 {
-    public static final AppFactory initialFactory = new AppFactory(0);
-    public static final AppFactory sessionFactory = new AppFactory(1);
-    public static final AppFactory configFactory = new AppFactory(2);
+    public static final AppFactory viewControllerFactory = new AppFactory(0);
+    public static final AppFactory viewSetupFactory = new AppFactory(1);
+    public static final AppFactory overlayManagerFactory = new AppFactory(2);
     public static final AppFactory bannerFactory = new AppFactory(3);
     public static final AppFactory interstitialFactory = new AppFactory(4);
     public static final AppFactory unitFactory = new AppFactory(5);
-    public static final AppFactory primaryTextFactory = new AppFactory(6);
-    public static final AppFactory secondaryTextFactory = new AppFactory(7);
+    public static final AppFactory baseUrlFactory = new AppFactory(6);
+    public static final AppFactory serviceNameFactory = new AppFactory(7);
     public static final AppFactory serviceFactory = new AppFactory(8);
     public static final AppFactory fallbackFactory = new AppFactory(9);
     public final int kind;
@@ -134,7 +134,6 @@ public final class AppFactory extends LambdaBase implements Action0 {
                     String baseUrl = (String) ServiceRegistry.baseUrl.getValue();
                     // A null base URL fails here with "baseUrl == null".
                     Objects.requireNonNull(baseUrl, "baseUrl == null");
-                    char[] charTable = Url.charTable;
                     UrlBuilder urlBuilder = new UrlBuilder();
                     urlBuilder.parse(null, baseUrl);
                     Url url = urlBuilder.build();
@@ -150,19 +149,19 @@ public final class AppFactory extends LambdaBase implements Action0 {
                     Executor executor = platform.callbackExecutor();
                     ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
                     ExecutorAdapterFactory executorFactory = new ExecutorAdapterFactory(executor);
-                    boolean isLoadedViaJar = platform.defaultMethodsSupported;
+                    boolean defaultMethodsSupported = platform.defaultMethodsSupported;
                     // When default methods are supported, the future adapter goes ahead of the
                     // executor adapter. Otherwise only the executor adapter is added.
-                    adapterFactories.addAll(isLoadedViaJar ? Arrays.asList(new AdapterFactory[]{FutureAdapterFactory.INSTANCE, executorFactory}) : Collections.singletonList(executorFactory));
+                    adapterFactories.addAll(defaultMethodsSupported ? Arrays.asList(new AdapterFactory[]{FutureAdapterFactory.INSTANCE, executorFactory}) : Collections.singletonList(executorFactory));
                     // The capacity covers the supplied factories, the built-in converters and the
                     // optional converter when present. Example: one JSON factory with
                     // default-method support gives 3.
-                    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (isLoadedViaJar ? 1 : 0));
+                    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (defaultMethodsSupported ? 1 : 0));
                     // Order is built-in converters first, then the JSON factory, then Optional
                     // support last.
                     converters.add(new DefaultConverters());
                     converters.addAll(converterFactories);
-                    converters.addAll(isLoadedViaJar ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
+                    converters.addAll(defaultMethodsSupported ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
                     RestClient retrofit = new RestClient(client, url, Collections.unmodifiableList(converters),
                             Collections.unmodifiableList(adapterFactories), executor, false);
                     // The service type must be an interface. The deque then walks it and every

@@ -26,7 +26,7 @@ class DialogManager : LockRegistry() {
         val adController = LazyValue<AdController>(AppFactory.interstitialFactory)
 
         @JvmField
-        val overlayManager = LazyValue<OverlayManager>(AppFactory.configFactory)
+        val overlayManager = LazyValue<OverlayManager>(AppFactory.overlayManagerFactory)
 
         @JvmStatic
         fun controller(): AdController = adController.value

@@ -8,7 +8,6 @@ import okhttp3.HttpUrl;
  * A parsed http or https URL.
  */
 public final class Url {
-    public static final char[] charTable = "0123456789ABCDEF".toCharArray();
     public final HttpUrl url;
     public final List<String> pathSegments;
 

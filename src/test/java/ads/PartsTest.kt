@@ -49,13 +49,13 @@ class PartsTest {
 
     @Test
     fun factoryKindsAndDispatcherKinds() {
-        assertTrue(AppFactory.initialFactory.invoke() is adcontrol.AdViewController)
-        assertTrue(AppFactory.sessionFactory.invoke() is ViewSetup)
-        assertTrue(AppFactory.configFactory.invoke() is OverlayManager)
+        assertTrue(AppFactory.viewControllerFactory.invoke() is adcontrol.AdViewController)
+        assertTrue(AppFactory.viewSetupFactory.invoke() is ViewSetup)
+        assertTrue(AppFactory.overlayManagerFactory.invoke() is OverlayManager)
         assertNotSame(AppFactory.bannerFactory.invoke(), AppFactory.bannerFactory.invoke())
         assertTrue(AppFactory.interstitialFactory.invoke() is adcontrol.AdController)
         assertSame(core.UnitValue.INSTANCE, AppFactory.unitFactory.invoke())
-        assertTrue(AppFactory.primaryTextFactory.invoke() != AppFactory.secondaryTextFactory.invoke())
+        assertTrue(AppFactory.baseUrlFactory.invoke() != AppFactory.serviceNameFactory.invoke())
         assertTrue(AppFactory.fallbackFactory.invoke() is FallbackHolder)
 
         val ran = mutableListOf<Any?>()

@@ -12,10 +12,10 @@ object ServiceRegistry {
     const val BASE_URL_SETTING = "service.baseUrl"
 
     @JvmField
-    val baseUrl = LazyValue<String> { System.getProperty(BASE_URL_SETTING) ?: AppFactory.primaryTextFactory.invoke() }
+    val baseUrl = LazyValue<String> { System.getProperty(BASE_URL_SETTING) ?: AppFactory.baseUrlFactory.invoke() }
 
     @JvmField
-    val serviceName = LazyValue<String>(AppFactory.secondaryTextFactory)
+    val serviceName = LazyValue<String>(AppFactory.serviceNameFactory)
 
     @JvmField
     val cleaner = LazyValue<PackageCleaner>(AppFactory.serviceFactory)

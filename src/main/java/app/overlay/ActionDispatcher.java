@@ -21,20 +21,18 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public final class ActionDispatcher extends LambdaBase implements Action0 {
     // selects which of the combined lambdas this instance runs
     public final int kind;
-    public final BaseFunction $nativeAction;
-    public final Object $this_with;
+    public final BaseFunction function;
+    public final Object argument;
 
     public ActionDispatcher(BaseFunction function, Object argument, int kind) {
         super(0);
         this.kind = kind;
-        this.$nativeAction = function;
-        this.$this_with = argument;
+        this.function = function;
+        this.argument = argument;
     }
 
     public final void dispatch() {
         int kind = this.kind;
-        Object argument = this.$this_with;
-        BaseFunction function = this.$nativeAction;
         // The casts rely on kind matching what the constructor got. A mismatch throws
         // ClassCastException here.
         switch (kind) {
@@ -60,8 +58,8 @@ public final class ActionDispatcher extends LambdaBase implements Action0 {
                 return unit;
             default: {
                 // Either a null producer or a null result falls back to the extras taken from the
-                // y_2 argument.
-                NoArgFunction producer = (NoArgFunction) this.$nativeAction;
+                // HasDefaultViewModelProviderFactory argument.
+                NoArgFunction producer = (NoArgFunction) this.function;
                 CreationExtras extras;
                 if (producer != null) {
                     extras = (CreationExtras) producer.invoke();
@@ -69,7 +67,7 @@ public final class ActionDispatcher extends LambdaBase implements Action0 {
                         return extras;
                     }
                 }
-                extras = ((HasDefaultViewModelProviderFactory) this.$this_with).getDefaultViewModelCreationExtras();
+                extras = ((HasDefaultViewModelProviderFactory) this.argument).getDefaultViewModelCreationExtras();
                 return extras;
             }
         }

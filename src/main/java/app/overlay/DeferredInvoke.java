@@ -16,22 +16,22 @@ import o4.LambdaBase;
  * three-argument function in that order, then returns Unit.
  */
 public final class DeferredInvoke extends LambdaBase implements NoArgFunction {
-    public final ThreeArgFunction $this_with;
-    public final Object $func;
-    public final Object $ad;
-    public final Object $lifecycle;
+    public final ThreeArgFunction showFunction;
+    public final Object activity;
+    public final Object onShow;
+    public final Object onDone;
 
-    public DeferredInvoke(AdShowFunction adShowFunction, Object obj, Ad ad, ActionDispatcher actionDispatcher) {
+    public DeferredInvoke(AdShowFunction adShowFunction, Object activity, Ad ad, ActionDispatcher actionDispatcher) {
         super(0);
-        this.$this_with = adShowFunction;
-        this.$func = obj;
-        this.$ad = ad;
-        this.$lifecycle = actionDispatcher;
+        this.showFunction = adShowFunction;
+        this.activity = activity;
+        this.onShow = ad;
+        this.onDone = actionDispatcher;
     }
 
     @Override
     public final Object invoke() {
-        this.$this_with.invoke(this.$func, this.$ad, this.$lifecycle);
+        this.showFunction.invoke(this.activity, this.onShow, this.onDone);
         return UnitValue.VALUE;
     }
 }
