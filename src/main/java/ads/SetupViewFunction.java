@@ -12,7 +12,6 @@ import app.overlay.ViewSetup;
 import core.Helpers;
 import core.UnitValue;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -66,12 +65,10 @@ public final class SetupViewFunction extends FunctionReferenceBase implements Ac
             // new scope on the main dispatcher is created.
             if (owner != null) {
                 scope = Helpers.lifecycleScope(owner);
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 dispatcher = Dispatchers.getMain();
                 block = new ShowAndTrimViews(null, p0, booleanValue);
                 flags = 2;
             } else {
-                CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 scope = Helpers.createScope(Dispatchers.getMain());
                 block = new ShowAndTrimViewsJob(null, p0, booleanValue);
                 flags = 3;

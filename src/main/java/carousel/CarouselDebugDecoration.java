@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.hlupol.furniture.decoration.R;
 
-import graphics.ColorHelper;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +37,6 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
         paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (KeylineItem keyline : (List<KeylineItem>) items) {
             keyline.getClass();
-            ThreadLocal tempArray = ColorHelper.tempArray;
             // Blend between the two debug colors at a fraction of zero
             float fraction = 1.0F - 0.0F;
             // With a fraction of 0, each channel is all of -65281 plus none of -16776961, so the

@@ -19,7 +19,6 @@ import java.lang.ref.WeakReference;
 import d4.RuntimeHelpers;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import n4.TwoArgFunction;
 
@@ -94,13 +93,10 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
         // built on Dispatchers.getMain().
         if (lifecycleOwner != null) {
             scope = RuntimeHelpers.lifecycleScope(lifecycleOwner);
-            // read only for its initialisation side effect
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             dispatcher = Dispatchers.getMain();
             removeOverlayViewJob = new RemoveOverlayView(null, viewGroup, frameLayout);
             i = 2;
         } else {
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             scope = RuntimeHelpers.newScope(Dispatchers.getMain());
             removeOverlayViewJob = new RemoveOverlayViewJob(null, viewGroup, frameLayout);
             i = 3;
@@ -117,11 +113,8 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
         }
         if (lifecycleOwner != null) {
             LifecycleCoroutineScopeImpl scope = RuntimeHelpers.lifecycleScope(lifecycleOwner);
-            // read only for its initialisation side effect
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             RuntimeHelpers.launch(scope, Dispatchers.getMain(), 0, new ShowOverlayOnActivity(null, this, activity), 2);
         } else {
-            CoroutineDispatcher scheduler = Dispatchers.getDefault();
             RuntimeHelpers.launch(RuntimeHelpers.newScope(Dispatchers.getMain()), null, 0, new ShowOverlayOnActivityJob(null, this, activity), 3);
         }
     }
