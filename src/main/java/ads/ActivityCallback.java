@@ -9,8 +9,6 @@ import core.UnitValue;
 
 import functions.Action1;
 
-import java.util.Set;
-
 import lambda.FunctionReferenceBase;
 
 import lock.LockRegistry;
@@ -64,7 +62,7 @@ public final class ActivityCallback extends FunctionReferenceBase implements Act
                     Helpers.checkNotNull("p0", obj);
                     LockRegistry registry = (DialogManager) receiver;
                     registry.getClass();
-                    ((Set) registry.locks).remove(obj);
+                    registry.locks.remove(obj);
                     return;
                 }
             default:
@@ -72,7 +70,7 @@ public final class ActivityCallback extends FunctionReferenceBase implements Act
                     Helpers.checkNotNull("p0", obj);
                     LockRegistry registry = (DialogManager) receiver;
                     registry.getClass();
-                    ((Set) registry.locks).remove(obj);
+                    registry.locks.remove(obj);
                     return;
                 }
         }

@@ -19,7 +19,6 @@ import coroutines.Bindings;
 import functions.Action1;
 
 import java.io.Serializable;
-import java.util.Set;
 
 import lambda.ArityFunction;
 import lambda.LambdaRenderer;
@@ -87,13 +86,13 @@ public final class AdLaunchHandler implements Action1, ArityFunction, Serializab
         LockRegistry state0 = (DialogManager) this.state;
         AppFactory callback = AppFactory.unitFactory;
         // While a lock is held the ad is skipped and the callback runs directly
-        if (!((Set) state0.locks).isEmpty()) {
+        if (!state0.locks.isEmpty()) {
             callback.invoke();
         } else {
             LazyValue controllerLazy = DialogManager.adController;
             AdController value = (AdController) controllerLazy.getValue();
             Helpers.checkNotNull("on", value);
-            ((Set) state0.locks).add(value);
+            state0.locks.add(value);
             LazyValue overlayLazy;
             // Kind 5 shows the overlay on the activity and kind 4 hides it. Both use the same
             // lazily created OverlayManager.

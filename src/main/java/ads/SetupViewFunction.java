@@ -1,6 +1,7 @@
 package ads;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -40,7 +41,7 @@ public final class SetupViewFunction extends FunctionReferenceBase implements Ac
         boolean onMainThread = Helpers.areEqual(Looper.myLooper(), Looper.getMainLooper());
         int i = 0;
         if (onMainThread) {
-            p0.setVisibility(booleanValue ? 0 : 8);
+            p0.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
             if (p0.getChildCount() >= 1 && booleanValue) {
                 int childCount = p0.getChildCount() - 1;
                 // Keeps only the last child
@@ -51,8 +52,8 @@ public final class SetupViewFunction extends FunctionReferenceBase implements Ac
                 }
                 // Params are reset only when height is not already wrap_content (-2), because
                 // setLayoutParams requests a new layout.
-                if (p0.getLayoutParams().height != -2) {
-                    p0.getLayoutParams().height = -2;
+                if (p0.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    p0.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     p0.setLayoutParams(p0.getLayoutParams());
                 }
             }

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import d4.UnitValue;
@@ -36,7 +37,7 @@ public final class HideViewJob extends SuspendBlock implements TwoArgFunction {
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         // 8 is View.GONE, so the container gives up its layout space as well as not being drawn.
-        this.$container.setVisibility(8);
+        this.$container.setVisibility(View.GONE);
         return UnitValue.VALUE;
     }
 }

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import d4.UnitValue;
@@ -37,7 +38,7 @@ public final class HideViewTask extends SuspendBlock implements TwoArgFunction {
         ResultChecks.throwOnFailure(obj);
         // 8 is View.GONE, so the container also stops taking layout space instead of just not
         // drawing.
-        this.$container.setVisibility(8);
+        this.$container.setVisibility(View.GONE);
         return UnitValue.VALUE;
     }
 }

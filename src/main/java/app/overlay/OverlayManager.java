@@ -51,7 +51,8 @@ public final class OverlayManager implements Application.ActivityLifecycleCallba
             FrameLayout frameLayout = new FrameLayout(activity);
             frameLayout.setId(overlayManager.overlayId);
             // -1 is MATCH_PARENT in both directions, so the frame covers the whole content area.
-            activity.addContentView(frameLayout, new ViewGroup.LayoutParams(-1, -1));
+            activity.addContentView(frameLayout,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (Build.VERSION.SDK_INT >= 23) {
                 frameLayout.setBackgroundColor(activity.getColor(R.color.overlay_background));
             }

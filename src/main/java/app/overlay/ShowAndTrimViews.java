@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import d4.UnitValue;
@@ -40,7 +41,7 @@ public final class ShowAndTrimViews extends SuspendBlock implements TwoArgFuncti
         boolean visible = this.$visible;
         int i = 0;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.$container.setVisibility(visible ? 0 : 8);
+        this.$container.setVisibility(visible ? View.VISIBLE : View.GONE);
         ViewGroup viewGroup = this.$container;
         // Trimming happens only when showing a non-empty container. Hiding leaves the children in
         // place.
@@ -55,8 +56,8 @@ public final class ShowAndTrimViews extends SuspendBlock implements TwoArgFuncti
             }
             // -2 is WRAP_CONTENT. setLayoutParams is called again so the changed height triggers a
             // new layout; it is skipped when the height is already set.
-            if (viewGroup.getLayoutParams().height != -2) {
-                viewGroup.getLayoutParams().height = -2;
+            if (viewGroup.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                viewGroup.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewGroup.setLayoutParams(viewGroup.getLayoutParams());
             }
         }

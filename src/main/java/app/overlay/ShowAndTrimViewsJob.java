@@ -1,5 +1,6 @@
 package app.overlay;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import d4.UnitValue;
@@ -40,7 +41,7 @@ public final class ShowAndTrimViewsJob extends SuspendBlock implements TwoArgFun
         boolean visible = this.$visible;
         int i = 0;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.$container.setVisibility(visible ? 0 : 8);
+        this.$container.setVisibility(visible ? View.VISIBLE : View.GONE);
         ViewGroup viewGroup = this.$container;
         // An empty container, or a hide request, skips trimming entirely.
         if (viewGroup.getChildCount() >= 1 && visible) {
@@ -54,8 +55,8 @@ public final class ShowAndTrimViewsJob extends SuspendBlock implements TwoArgFun
             }
             // -2 is WRAP_CONTENT. Re-setting the params makes the changed height take effect, and
             // it is skipped when nothing would change.
-            if (viewGroup.getLayoutParams().height != -2) {
-                viewGroup.getLayoutParams().height = -2;
+            if (viewGroup.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                viewGroup.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewGroup.setLayoutParams(viewGroup.getLayoutParams());
             }
         }
