@@ -28,7 +28,7 @@ open class HostActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDe
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
 
     @Suppress("UNCHECKED_CAST")
-    val configuration: Lazy<ViewModelState> = ViewModelLazy(
+    val viewModel: Lazy<ViewModelState> = ViewModelLazy(
         ViewModelState::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -38,7 +38,7 @@ open class HostActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, HasDe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
-        lifecycleScope.launch { LifecycleObserveLambda(this@HostActivity, configuration.value)() }
+        lifecycleScope.launch { LifecycleObserveLambda(this@HostActivity, viewModel.value)() }
     }
 
     override fun onStart() {

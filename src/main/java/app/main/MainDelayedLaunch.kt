@@ -12,12 +12,12 @@ internal suspend fun mainDelayedLaunch(activity: MainActivity) {
     if (!activity.dialogShown) {
         activity.dialogShown = true
 
-        val configuration = activity.configuration.value
+        val viewModel = activity.viewModel.value
 
         DialogManager.instance.show(
             activity,
             FlowUpdater(
-                configuration,
+                viewModel,
                 object : Action1 { override fun invoke(p1: Any?): Any? = Unit },
                 1,
             ),

@@ -30,7 +30,7 @@ public class MainScreenTest {
     public void dialogComesOnceAfterFiveSecondsAndItsActionWaitsForResume() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        ViewModelState state = activity.getConfiguration().getValue();
+        ViewModelState state = activity.getViewModel().getValue();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertFalse(activity.getDialogShown());
 
@@ -49,7 +49,7 @@ public class MainScreenTest {
     @Test
     public void queuedActionsRunInOrderOnTheResumedScreen() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewModelState state = controller.get().getConfiguration().getValue();
+        ViewModelState state = controller.get().getViewModel().getValue();
         List<Object> ran = new ArrayList<>();
         controller.pause();
         new FlowUpdater(state, new Recorder(ran, "first"), 0).invoke();
